@@ -79,10 +79,10 @@ public class ObscureBookHooks {
                     }
                     pose.m_85836_();
                     assert Minecraft.m_91087_().f_91080_ != null;
-                    // With reduceTooltips on and a value of 3, scale = max(1, 2) / 3 ≈ 0.67. With
-                    // a value of 1, max keeps the numerator at 1, so the scale stays 1. With the
+                    // With reduceTooltips on and a GUI scale of 3, scale = max(1, 2) / 3 ≈ 0.67. With
+                    // a GUI scale of 1, max keeps the numerator at 1, so the scale stays 1. With the
                     // option off, scale is g / g = 1.
-                    final float scale = Math.max(1F, Minecraft.m_91087_().f_91066_.f_92072_ - (ObscureAPIConfig.Client.reduceTooltips.get() ? 1F : 0F)) / Minecraft.m_91087_().f_91066_.f_92072_;
+                    final float scale = Math.max(1F, (float) Minecraft.m_91087_().m_91268_().m_85449_() - (ObscureAPIConfig.Client.reduceTooltips.get() ? 1F : 0F)) / (float) Minecraft.m_91087_().m_91268_().m_85449_();
                     // Translate before scaling so that only the tooltip shrinks while its corner
                     // stays on the mouse. That is why it is drawn at 0, 0 below.
                     pose.m_85837_(mouseX, mouseY, 0F);
@@ -110,7 +110,7 @@ public class ObscureBookHooks {
                     }
                     pose.m_85836_();
                     assert Minecraft.m_91087_().f_91080_ != null;
-                    final float scale = Math.max(1F, Minecraft.m_91087_().f_91066_.f_92072_ - (ObscureAPIConfig.Client.reduceTooltips.get() ? 1F : 0F)) / Minecraft.m_91087_().f_91066_.f_92072_;
+                    final float scale = Math.max(1F, (float) Minecraft.m_91087_().m_91268_().m_85449_() - (ObscureAPIConfig.Client.reduceTooltips.get() ? 1F : 0F)) / (float) Minecraft.m_91087_().m_91268_().m_85449_();
                     pose.m_85837_(mouseX, mouseY, 0F);
                     pose.m_85841_(scale, scale, 1F);
                     inventory.m_169388_(pose, text, Optional.empty(), 0, 0);

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    public static ShaderInstance m_172817_() { return null; }
+}
