@@ -275,8 +275,9 @@ public class ObscureBookHooks {
     }
 
     /**
-     * Returns (base × (1 + Σ multiply-base) + Σ addition) × (1 + Σ multiply-total). With base 20,
-     * +4, +0.5 and +0.1, that is (30 + 4) × 1.1 = 37.4, which getStats rounds to 37.
+     * Returns (base + Σ addition) × (1 + Σ multiply-base) × Π (1 + each multiply-total), as the game
+     * reckons it. With base 20, +4, +0.5 and +0.1, that is 24 × 1.5 × 1.1 = 39.6, which getStats
+     * rounds to 40.
      */
     public static float getMaxHealth(@NotNull LivingEntity entity) {
         final double baseAmount = entity.m_21172_(Attributes.f_22276_);
@@ -290,13 +291,13 @@ public class ObscureBookHooks {
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
             modBase += attribute.m_22218_();
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal += attribute.m_22218_();
-        return (float) ((baseAmount * modBase + amount) * modTotal);
+            modTotal *= 1 + attribute.m_22218_();
+        return (float) ((baseAmount + amount) * modBase * modTotal);
     }
 
     /**
-     * The result is (held-item additions × modBase + entity additions + effect additions + base
-     * value) × modTotal. Only the held item's flat part is scaled by modBase.
+     * The result is (held-item additions + entity additions + effect additions + base value) ×
+     * modBase × modTotal, with the same rules as getMaxHealth.
      */
     public static float getDamage(@NotNull LivingEntity entity) {
         final ItemStack stack = entity.m_21205_();
@@ -309,13 +310,14 @@ public class ObscureBookHooks {
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
             modBase += attribute.m_22218_();
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal += attribute.m_22218_();
+            modTotal *= 1 + attribute.m_22218_();
         // Main-hand item modifiers are summed on top of the entity's own modifiers from the loops
-        // above.
+        // above. On the client, attack damage is not synced, so its attribute holds neither these
+        // nor the effects' modifiers: the game applies both on the server.
         for (AttributeModifier attribute : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
             if (attribute.m_22217_() == AttributeModifier.Operation.ADDITION) baseAmount += attribute.m_22218_();
             if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) modBase += attribute.m_22218_();
-            if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) modTotal += attribute.m_22218_();
+            if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) modTotal *= 1 + attribute.m_22218_();
         }
         for (MobEffectInstance effect : entity.m_21220_()) {
             // This effect type contributes through its own method, given the amplifier and a
@@ -330,10 +332,10 @@ public class ObscureBookHooks {
                 if (entry.getKey() == Attributes.f_22281_ && entry.getValue().m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE)
                     modBase += entry.getValue().m_22218_();
                 if (entry.getKey() == Attributes.f_22281_ && entry.getValue().m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL)
-                    modTotal += entry.getValue().m_22218_();
+                    modTotal *= 1 + entry.getValue().m_22218_();
             }
         }
-        return (float) ((baseAmount * modBase + amount + entity.m_21172_(Attributes.f_22281_)) * modTotal);
+        return (float) ((baseAmount + amount + entity.m_21172_(Attributes.f_22281_)) * modBase * modTotal);
     }
 
     /**
@@ -349,7 +351,7 @@ public class ObscureBookHooks {
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
             modBase += attribute.m_22218_();
         for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal += attribute.m_22218_();
-        return (float) ((baseAmount * modBase + amount) * modTotal);
+            modTotal *= 1 + attribute.m_22218_();
+        return (float) ((baseAmount + amount) * modBase * modTotal);
     }
 }

@@ -135,15 +135,16 @@ class ObscureBookHooksTest {
         final MobEffect rage = new MobEffect();
         rage.m_19485_().put(Attributes.f_22281_, new AttributeModifier("rage", 2, Operation.ADDITION));
         player.m_7292_(new MobEffectInstance(rage, 600, 4));
-        // (sword 4 × 1.5 + own 1 + strength 3 × 2 + rage 2 + base 1) × 1.5
-        assertEquals(24F, ObscureBookHooks.getDamage(player), 1e-5);
+        sword.m_41643_(Attributes.f_22281_, new AttributeModifier("keen", 1, Operation.MULTIPLY_TOTAL), EquipmentSlot.MAINHAND);
+        // (sword 4 + own 1 + strength 3 × 2 + rage 2 + base 1) × 1.5 × 1.5 × 2
+        assertEquals(63F, ObscureBookHooks.getDamage(player), 1e-5);
         for (Attribute attribute : List.of(Attributes.f_22276_, Attributes.f_22279_)) {
             modify(attribute, 0.1, Operation.ADDITION);
             modify(attribute, 0.5, Operation.MULTIPLY_BASE);
             modify(attribute, 0.1, Operation.MULTIPLY_TOTAL);
+            modify(attribute, 0.1, Operation.MULTIPLY_TOTAL);
+            assertEquals((float) player.m_21133_(attribute), attribute == Attributes.f_22276_ ? ObscureBookHooks.getMaxHealth(player) : ObscureBookHooks.getSpeed(player), 1e-5);
         }
-        assertEquals((20 * 1.5F + 0.1F) * 1.1F, ObscureBookHooks.getMaxHealth(player), 1e-5);
-        assertEquals((0.1F * 1.5F + 0.1F) * 1.1F, ObscureBookHooks.getSpeed(player), 1e-6);
     }
 
     @Test
