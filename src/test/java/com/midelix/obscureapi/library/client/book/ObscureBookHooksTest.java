@@ -143,8 +143,9 @@ class ObscureBookHooksTest {
             modify(attribute, 0.5, Operation.MULTIPLY_BASE);
             modify(attribute, 0.1, Operation.MULTIPLY_TOTAL);
             modify(attribute, 0.1, Operation.MULTIPLY_TOTAL);
-            assertEquals((float) player.m_21133_(attribute), attribute == Attributes.f_22276_ ? ObscureBookHooks.getMaxHealth(player) : ObscureBookHooks.getSpeed(player), 1e-5);
         }
+        assertEquals((float) player.m_21133_(Attributes.f_22276_), ObscureBookHooks.getMaxHealth(player), 1e-5);
+        assertEquals((float) player.m_21133_(Attributes.f_22279_), ObscureBookHooks.getSpeed(player), 1e-6);
     }
 
     @Test
