@@ -99,7 +99,7 @@ public class ObscureBookHooks {
                     text.accept(new TextComponent(""));
                 }
             };
-            final Button.OnTooltip tooltipFractions = new Button.OnTooltip() {
+            final Button.OnTooltip tooltipFactions = new Button.OnTooltip() {
                 @Override
                 public void m_93752_(@NotNull Button button, @NotNull PoseStack pose, int mouseX, int mouseY) {
                     List<Component> text = new ArrayList<>();
@@ -143,7 +143,7 @@ public class ObscureBookHooks {
                     super.m_6303_(pose, mouseX, mouseY, partialTicks);
                 }
             });
-            event.addListener(new ImageButton(0, 0, width, height, 20, 0, 20, BUTTONS_LOCATION, 200, 200, factions, tooltipFractions, new TextComponent("")) {
+            event.addListener(new ImageButton(0, 0, width, height, 20, 0, 20, BUTTONS_LOCATION, 200, 200, factions, tooltipFactions, new TextComponent("")) {
                 @Override
                 public void m_6303_(@NotNull PoseStack pose, int mouseX, int mouseY, float partialTicks) {
                     assert Minecraft.m_91087_().f_91080_ != null;
