@@ -145,7 +145,7 @@ public class ObscureBookButton extends Button
 	}
 
 	@Override
-	public void m_6303_(PoseStack ms, int mouseX, int mouseY, float speed)
+	public void m_6303_(PoseStack ms, int mouseX, int mouseY, float partialTicks)
 	{
 		RenderSystem.m_157427_(GameRenderer::m_172817_);
 		RenderSystem.m_157456_(0, this.finalLocation);
