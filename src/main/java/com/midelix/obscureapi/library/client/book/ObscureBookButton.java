@@ -87,7 +87,7 @@ public class ObscureBookButton extends Button
 			case "common":
 				// Hit area is the widget rectangle moved by the current offsets, so the clickable
 				// region can differ from where the texture is drawn.
-				return this.f_93623_ && this.f_93624_ && mouseX >= (double)this.f_93620_ + xOffset && mouseY >= (double)this.f_93621_ + yOffset && mouseX < (double)(this.f_93620_ + xOffset + this.f_93618_) && mouseY < (double)(this.f_93621_ + yOffset + this.f_93619_);
+				return this.f_93623_ && this.f_93624_ && mouseX >= this.f_93620_ + xOffset && mouseY >= this.f_93621_ + yOffset && mouseX < this.f_93620_ + xOffset + this.f_93618_ && mouseY < this.f_93621_ + yOffset + this.f_93619_;
 			case "rhombus":
 				// Manhattan distance from the button centre
 				int cx = this.f_93620_ + xOffset + (this.f_93618_ / 2);
