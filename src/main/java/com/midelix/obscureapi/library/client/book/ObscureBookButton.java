@@ -89,11 +89,11 @@ public class ObscureBookButton extends Button
 				// region can differ from where the texture is drawn.
 				return this.f_93623_ && this.f_93624_ && mouseX >= this.f_93620_ + xOffset && mouseY >= this.f_93621_ + yOffset && mouseX < this.f_93620_ + xOffset + this.f_93618_ && mouseY < this.f_93621_ + yOffset + this.f_93619_;
 			case "rhombus":
-				// Manhattan distance from the button centre
-				int cx = this.f_93620_ + xOffset + (this.f_93618_ / 2);
 				// Rhombus hit test: inside when |dx| + |dy| < width / 2, so the diamond's
 				// half-diagonal is half the width in both directions and height does not stretch
 				// it.
+				// Manhattan distance from the button centre
+				int cx = this.f_93620_ + xOffset + (this.f_93618_ / 2);
 				int cy = this.f_93621_ + yOffset + (this.f_93619_ / 2);
 				// Mouse coordinates are truncated to int before the distance is taken; with the
 				// centre at (10, 10), a mouse at (13.9, 11) gives 3 + 1 = 4.
