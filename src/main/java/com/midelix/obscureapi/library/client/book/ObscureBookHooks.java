@@ -245,15 +245,12 @@ public class ObscureBookHooks {
     @OnlyIn(Dist.CLIENT)
     public static TextComponent getWorld() {
         if (Minecraft.m_91087_().f_91074_ == null) return new TextComponent("Player is null");
-        final Player player = Minecraft.m_91087_().f_91074_;
-        TextComponent world = new TextComponent(new TranslatableComponent("inventory.world").getString());
         // Unlike the tooltips, this text is not split by a caller, so ">" is turned into real
         // newlines here.
-        world = new TextComponent(world.getString()
+        return new TextComponent(new TranslatableComponent("inventory.world").getString()
                 .replace("#1", new TranslatableComponent("inventory.world.common").getString())
                 .replace("#2", new TranslatableComponent("inventory.world.empty").getString())
                 .replace(">", "\n"));
-        return world;
     }
 
     /**
