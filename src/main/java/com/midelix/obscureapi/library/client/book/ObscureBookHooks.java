@@ -283,12 +283,12 @@ public class ObscureBookHooks {
         double modTotal = 1;
         // requireNonNull throws if the lookup yields null. The same applies to the two loops
         // below.
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.ADDITION))
-            amount += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
-            modBase += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal *= 1 + attribute.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.ADDITION))
+            amount += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
+            modBase += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
+            modTotal *= 1 + modifier.m_22218_();
         return (float) ((baseAmount + amount) * modBase * modTotal);
     }
 
@@ -302,19 +302,19 @@ public class ObscureBookHooks {
         double amount = 0;
         double modBase = 1;
         double modTotal = 1;
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION))
-            amount += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
-            modBase += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal *= 1 + attribute.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION))
+            amount += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
+            modBase += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
+            modTotal *= 1 + modifier.m_22218_();
         // Main-hand item modifiers are summed on top of the entity's own modifiers from the loops
         // above. On the client, attack damage is not synced, so its attribute holds neither these
         // nor the effects' modifiers: the game applies both on the server.
-        for (AttributeModifier attribute : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
-            if (attribute.m_22217_() == AttributeModifier.Operation.ADDITION) baseAmount += attribute.m_22218_();
-            if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) modBase += attribute.m_22218_();
-            if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) modTotal *= 1 + attribute.m_22218_();
+        for (AttributeModifier modifier : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) baseAmount += modifier.m_22218_();
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) modBase += modifier.m_22218_();
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) modTotal *= 1 + modifier.m_22218_();
         }
         for (MobEffectInstance effect : entity.m_21220_()) {
             // This effect type contributes through its own method, given the amplifier and a
@@ -343,12 +343,12 @@ public class ObscureBookHooks {
         double amount = 0;
         double modBase = 1;
         double modTotal = 1;
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.ADDITION))
-            amount += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
-            modBase += attribute.m_22218_();
-        for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
-            modTotal *= 1 + attribute.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.ADDITION))
+            amount += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE))
+            modBase += modifier.m_22218_();
+        for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL))
+            modTotal *= 1 + modifier.m_22218_();
         return (float) ((baseAmount + amount) * modBase * modTotal);
     }
 }
