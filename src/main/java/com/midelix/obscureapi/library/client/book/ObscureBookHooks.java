@@ -298,7 +298,7 @@ public class ObscureBookHooks {
      */
     public static float getDamage(@NotNull LivingEntity entity) {
         final ItemStack stack = entity.m_21205_();
-        double baseAmount = 0;
+        double itemAmount = 0;
         double amount = 0;
         double modBase = 1;
         double modTotal = 1;
@@ -312,7 +312,7 @@ public class ObscureBookHooks {
         // above. On the client, attack damage is not synced, so its attribute holds neither these
         // nor the effects' modifiers: the game applies both on the server.
         for (AttributeModifier modifier : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) baseAmount += modifier.m_22218_();
+            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) itemAmount += modifier.m_22218_();
             if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) modBase += modifier.m_22218_();
             if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) modTotal *= 1 + modifier.m_22218_();
         }
@@ -332,7 +332,7 @@ public class ObscureBookHooks {
                     modTotal *= 1 + entry.getValue().m_22218_();
             }
         }
-        return (float) ((baseAmount + amount + entity.m_21172_(Attributes.f_22281_)) * modBase * modTotal);
+        return (float) ((itemAmount + amount + entity.m_21172_(Attributes.f_22281_)) * modBase * modTotal);
     }
 
     /**
